@@ -7,14 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import androidx.fragment.app.f;
+import androidx.fragment.app.Fragment;
 
 import com.melvovan.funny.gif.stickers.R;
 import com.melvovan.funny.gif.stickers.adapter.StickersAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-public class StickersFragment extends f {
+public class StickersFragment extends Fragment {
     private ListView categoryListView;
     String[] categories;
     /**

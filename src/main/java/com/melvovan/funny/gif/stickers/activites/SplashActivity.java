@@ -79,6 +79,7 @@ public class SplashActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
+                startActivity(new Intent(SplashActivity.this, SettingActivity.class));
             }
         });
     }

@@ -1,6 +1,7 @@
 package com.melvovan.funny.gif.stickers.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,11 +11,13 @@ import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import b.d.a.b.c_2;
-import b.d.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import com.bumptech.glide.Glide;
 import com.melvovan.funny.gif.stickers.R;
+import com.melvovan.funny.gif.stickers.activites.ShareActivity;
 
 public class StickerAdapter2 extends BaseAdapter {
     Context context;
@@ -22,34 +25,34 @@ public class StickerAdapter2 extends BaseAdapter {
     private LayoutInflater inflater=null;
     String caption = "";
     private int width;
-    private c_2 displayOptions;
-    private d_2 imageLoader;
+    private DisplayImageOptions displayOptions;
+    private ImageLoader imageLoader;
 
     GridView gv;
 
     public StickerAdapter2(Context c, int category, GridView gridView) {
         this.context = c;
         this.width = android.R.attr.width;
-        this.imageLoader = d_2.a();
-        c_2.a_2 builder = new c_2.a_2();
-        builder.d(R.mipmap.icon);
-        builder.a(R.mipmap.icon);
-        builder.b(R.mipmap.icon);
-        builder.b();
-        builder.c();
-        builder.a(Bitmap.Config.RGB_565);
-        this.displayOptions = builder.a();
+        this.imageLoader = ImageLoader.getInstance();
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.showImageOnLoading(R.mipmap.icon);
+        builder.showImageForEmptyUri(R.mipmap.icon);
+        builder.showImageOnFail(R.mipmap.icon);
+        builder.cacheInMemory();
+        builder.cacheOnDisc();
+        builder.bitmapConfig(Bitmap.Config.RGB_565);
+        this.displayOptions = builder.build();
         inflater = ( LayoutInflater )context.
                 getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         gv=gridView;
         // replaces the options built above
-        c_2.a_2 builder2= new c_2.a_2();
-        builder2.c(R.mipmap.mylover_1);
-        builder2.a(R.mipmap.mylover_1);
-        builder2.b( R.mipmap.mylover_1);
-        builder2.a( Bitmap.Config.RGB_565);
-        this.displayOptions = builder2.a();
-        d_2.a().a(b.d.a.b.f.a(this.context));
+        DisplayImageOptions.Builder builder2= new DisplayImageOptions.Builder();
+        builder2.showStubImage(R.mipmap.mylover_1);
+        builder2.showImageForEmptyUri(R.mipmap.mylover_1);
+        builder2.showImageOnFail( R.mipmap.mylover_1);
+        builder2.bitmapConfig( Bitmap.Config.RGB_565);
+        this.displayOptions = builder2.build();
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this.context));
         // Category must be 0 to 6. Any other value leaves selectedStickers null, and getCount
         // would then throw.
         if (category == 0) {
@@ -237,6 +240,9 @@ public class StickerAdapter2 extends BaseAdapter {
 
         public void onItemClick(AdapterView<?> parentView, View view,
                                 int position, long id) {
+            Intent intent = new Intent(context, ShareActivity.class);
+            intent.putExtra("data", selectedStickers[position]);
+            context.startActivity(intent);
         }
     };
     /**
