@@ -121,7 +121,6 @@ public class SettingActivity extends PreferenceActivity implements
 						intent.putExtra(Intent.EXTRA_EMAIL, to);
 						intent.putExtra(Intent.EXTRA_SUBJECT, "Feedback for "
 								+ getString(R.string.app_name));
-						intent.setType("message/rfc822");
 						startActivity(Intent.createChooser(intent, "Choose"));
 					}
 				});
