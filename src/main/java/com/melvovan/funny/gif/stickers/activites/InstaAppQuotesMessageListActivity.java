@@ -218,9 +218,21 @@ public class InstaAppQuotesMessageListActivity extends AppCompatActivity impleme
 
 	
 	@Override
+	protected void onPause() {
+		adView.pause();
+		super.onPause();
+	}
+
+	@Override
 	protected void onResume() {
 		super.onResume();
 		adView.resume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
 	}
 
 	@Override

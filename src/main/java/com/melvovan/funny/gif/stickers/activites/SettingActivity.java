@@ -143,8 +143,21 @@ public class SettingActivity extends PreferenceActivity implements
 	}
 
 	@Override
+	protected void onPause() {
+		adView.pause();
+		super.onPause();
+	}
+
+	@Override
 	protected void onResume() {
 		super.onResume();
+		adView.resume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
 	}
 
 	private void sendFeedbackEmail() {
