@@ -67,6 +67,14 @@ public class ShareActivity extends AppCompatActivity implements
 					Toast.LENGTH_SHORT).show();
 			e.printStackTrace();
 			myDir = null;
+		} finally {
+			try {
+				if (inputStream != null)
+					inputStream.close();
+				if (fos != null)
+					fos.close();
+			} catch (IOException e) {
+			}
 		}
 
 		return myDir;
