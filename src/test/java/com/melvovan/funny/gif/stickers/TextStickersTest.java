@@ -50,7 +50,7 @@ public class TextStickersTest {
         Intent chooser = shadowOf(share).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("image/png", send.getType());
+        assertEquals("image/jpeg", send.getType());
         File file = new File(Environment.getExternalStorageDirectory(),
                 ".Stickers for whatsapp/wallpaper.jpg");
         assertEquals(Uri.fromFile(file), send.getParcelableExtra(Intent.EXTRA_STREAM));

@@ -53,7 +53,7 @@ public class ShareTextActivity extends AppCompatActivity
             if (toAttach == null) {
                 return;
             }
-            sendIntent.setType("image/png");
+            sendIntent.setType("image/jpeg");
             String shareBody = "Share Via "
                     + getResources().getString(R.string.app_name)
                     + ", You can also download it :"
@@ -95,8 +95,11 @@ public class ShareTextActivity extends AppCompatActivity
             // truncates it, so each share replaces the previous image.
             file.createNewFile();
             FileOutputStream fo = new FileOutputStream(file);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (IOException e) {
             Toast.makeText(ShareTextActivity.this, "Error in sdcard access", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
