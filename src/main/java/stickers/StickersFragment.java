@@ -34,7 +34,7 @@ public class StickersFragment extends Fragment {
         // position.
         this.categories = this.getActivity().getResources().getStringArray(R.array.categories);
         this.index = 0;
-        this.adView = (AdView) view.findViewById(R.id.adView);
+        this.adView = view.findViewById(R.id.adView);
         this.adView.loadAd(new AdRequest.Builder().build());
         // Mode 0 is private to the app. The commit writes synchronously and sets "click" to true
         // every time the view is created.
@@ -46,7 +46,7 @@ public class StickersFragment extends Fragment {
         this.stickerIcons = new Integer[]{R.mipmap.mylover_1, R.mipmap.kiss_1, R.mipmap.bye_1, R.mipmap.hi_1, R.mipmap.love_1, R.mipmap.happy_1, R.mipmap.flirt_1};
 
         StickersAdapter adapter = new StickersAdapter(this.getActivity(), stickerIcons,this.categories);
-        this.categoryListView = (ListView) view.findViewById(R.id.categorylistview);
+        this.categoryListView = view.findViewById(R.id.categorylistview);
         this.categoryListView.setAdapter(adapter);
         this.categoryListView.setOnItemClickListener(new StickerClickListener(this));
         return view;

@@ -28,7 +28,7 @@ public class InstaAppQuotesCategoryListActivity extends AppCompatActivity implem
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_quotes_category_list);
 		categories = getResources().getStringArray(R.array.quote_categories);
-		ListView listView = (ListView) findViewById(R.id.listView_category);
+		ListView listView = findViewById(R.id.listView_category);
 		listView.setAdapter(new ArrayAdapter<String>(this,
 				android.R.layout.simple_list_item_1, categories));
 		listView.setOnItemClickListener(this);

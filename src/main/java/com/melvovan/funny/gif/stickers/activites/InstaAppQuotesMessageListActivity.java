@@ -83,7 +83,7 @@ public class InstaAppQuotesMessageListActivity extends AppCompatActivity impleme
 
 		// Set Ads
 		// Adview
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder()
 				.build();
 		adView.loadAd(adRequest);
@@ -174,7 +174,7 @@ public class InstaAppQuotesMessageListActivity extends AppCompatActivity impleme
 		// setupActionBar.
 		getSupportActionBar().setTitle(category);
 		// Get list array here according to position
-		listView = (ListView) findViewById(R.id.listView_card);
+		listView = findViewById(R.id.listView_card);
 		adapter = new QuoteAdapter(this, quotes,null);
 		SwipeDismissAdapter swipeDismissAdapter = new SwipeDismissAdapter(
                 adapter, this);

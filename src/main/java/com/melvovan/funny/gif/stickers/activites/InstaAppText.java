@@ -70,7 +70,7 @@ public class InstaAppText extends AppCompatActivity implements
 				stickerCount);
 		// the swing-in animation is used at random on about half of the launches
 		if (Build.VERSION.SDK_INT >= 15
-				&& (float) Math.random() < 0.5) {
+				&& Math.random() < 0.5) {
 			SwingBottomInAnimationAdapter swingBottomAnim = new
 					SwingBottomInAnimationAdapter(adapter);
 			swingBottomAnim.setAbsListView(gridView);
@@ -96,10 +96,10 @@ public class InstaAppText extends AppCompatActivity implements
 		stickerNames = new ArrayList<String>();
 		addStickerNames();
 		setupActionBar();
-		gridView = (GridView) findViewById(R.id.stickers_grid);
+		gridView = findViewById(R.id.stickers_grid);
 		setupGrid();
 		//adView
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder()
 				.build();
 		adView.loadAd(adRequest);

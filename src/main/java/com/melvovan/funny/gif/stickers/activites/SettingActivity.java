@@ -34,7 +34,7 @@ public class SettingActivity extends PreferenceActivity implements
 		// layout must hold one beside the banner.
 		setContentView(R.layout.ad_layout);
 
-		adView = (AdView) findViewById(R.id.ad);
+		adView = findViewById(R.id.ad);
 		AdRequest adRequest = new AdRequest.Builder()
 				.build();
 		adView.loadAd(adRequest);

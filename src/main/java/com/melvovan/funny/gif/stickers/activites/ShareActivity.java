@@ -114,16 +114,16 @@ public class ShareActivity extends AppCompatActivity implements
 
 	// Find view by ids.
 	private void setupViews() {
-		imageView = (ImageView) findViewById(R.id.imageView_share);
+		imageView = findViewById(R.id.imageView_share);
 		Glide.with(this).load(stickerResId).into(imageView);
 
-		shareTextView = (TextView) findViewById(R.id.text_view_share);
+		shareTextView = findViewById(R.id.text_view_share);
 		shareTextView.setOnClickListener(this);
 		setupAds();
 	}
 
 	private void setupAds() {
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder()
 				.build();
 		adView.loadAd(adRequest);

@@ -109,15 +109,15 @@ public class ShareTextActivity extends AppCompatActivity
     }
 
     private void setupViews() {
-        imageView = (ImageView) findViewById(R.id.imageView_share);
+        imageView = findViewById(R.id.imageView_share);
         imageView.setImageResource(stickerResId);
-        shareTextView = (TextView) findViewById(R.id.text_view_share);
+        shareTextView = findViewById(R.id.text_view_share);
         shareTextView.setOnClickListener(this);
         setupAds();
     }
 
     private void setupAds() {
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         interstitialAd = new InterstitialAd(this);

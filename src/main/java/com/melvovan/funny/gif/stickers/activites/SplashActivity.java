@@ -50,7 +50,7 @@ public class SplashActivity extends AppCompatActivity {
 
     private void loadAds(){
         // Adview
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }
@@ -74,7 +74,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void setupSettingsButton(){
-        ImageView settingsButton = (ImageView) findViewById(R.id.btn_setting);
+        ImageView settingsButton = findViewById(R.id.btn_setting);
         settingsButton.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -40,7 +40,7 @@ public class StickersGridActivity extends AppCompatActivity {
 			});
 		}
 
-		GridView gridView = (GridView) findViewById(R.id.stickers_grid);
+		GridView gridView = findViewById(R.id.stickers_grid);
 		gridView.setAdapter(new StickerAdapter2(this, pos, gridView));
 	}
 }

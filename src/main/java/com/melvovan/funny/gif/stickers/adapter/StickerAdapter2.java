@@ -216,7 +216,7 @@ public class StickerAdapter2 extends BaseAdapter {
         if(convertView==null) {
             vi = inflater.inflate(R.layout.sticker_singl_view, parent, false);
             holder = new ViewHolder();
-            holder.image = (ImageView) vi.findViewById(R.id.img_overlay);
+            holder.image = vi.findViewById(R.id.img_overlay);
             // The scale type is set only at inflation. Recycled rows keep it because the same
             // ImageView comes back through the holder.
             holder.image.setScaleType(ImageView.ScaleType.FIT_XY);
