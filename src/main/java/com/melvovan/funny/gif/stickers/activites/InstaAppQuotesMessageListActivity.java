@@ -2,6 +2,7 @@ package com.melvovan.funny.gif.stickers.activites;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -187,7 +188,7 @@ public class InstaAppQuotesMessageListActivity extends AppCompatActivity impleme
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 
-				ClipboardManager clipboard = (ClipboardManager) getSystemService(getApplicationContext().CLIPBOARD_SERVICE);
+				ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 				// Here position is the tapped row, which shadows the category index field. The
 				// copied text is the quote, three line breaks and fixed hashtags.
 				ClipData clip = ClipData.newPlainText("", quotes[position]
