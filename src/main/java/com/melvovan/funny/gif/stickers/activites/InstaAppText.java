@@ -119,11 +119,11 @@ public class InstaAppText extends AppCompatActivity implements
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 							long id) {
 		// The tag is set by StickerAdapter and must be a StickerItem.
-		final StickerItem hol = (StickerItem) view.getTag();
+		final StickerItem item = (StickerItem) view.getTag();
 
 		Intent i = new Intent(InstaAppText.this, ShareTextActivity.class);
 		// ShareTextActivity reads "data" as the drawable resource id it shows and shares.
-		i.putExtra("data", hol.getPosition());
+		i.putExtra("data", item.getPosition());
 		startActivity(i);
 	}
 

@@ -109,12 +109,12 @@ public class SettingActivity extends PreferenceActivity implements
 				alert.setCancelable(false);
 				alert.setNeutralButton("Later", new DialogInterface.OnClickListener() {
 					@Override
-					public void onClick(DialogInterface dlg, int sumthin) {
+					public void onClick(DialogInterface dlg, int which) {
 					}
 				});
 				alert.setNegativeButton("Needs Work", new DialogInterface.OnClickListener() {
 					@Override
-					public void onClick(DialogInterface dlg, int sumthin) {
+					public void onClick(DialogInterface dlg, int which) {
 						Intent intent = new Intent(Intent.ACTION_SENDTO);
 						intent.setData(Uri.parse("mailto:"));
 						String[] to = { getString(R.string.email_id) };
@@ -127,10 +127,9 @@ public class SettingActivity extends PreferenceActivity implements
 
 				alert.setPositiveButton("Love it!", new DialogInterface.OnClickListener() {
 					@Override
-					public void onClick(DialogInterface dlg, int sumthin) {
-						String mPackageName = getPackageName();
+					public void onClick(DialogInterface dlg, int which) {
 						startActivity(new Intent(Intent.ACTION_VIEW, Uri
-								.parse("market://details?id=" + mPackageName)));
+								.parse("market://details?id=" + getPackageName())));
 					}
 				});
 				alert.create().show();

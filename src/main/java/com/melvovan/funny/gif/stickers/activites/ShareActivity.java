@@ -44,7 +44,7 @@ public class ShareActivity extends AppCompatActivity implements
 	private File copyResourceToSdcard(String gifname) {
 		String root = Environment.getExternalStorageDirectory()
 				.getAbsolutePath();
-		File myDir = new File(root, "sharingGif.gif");
+		File gifFile = new File(root, "sharingGif.gif");
 		// Reads in chunks of 512,000 bytes (1024 * 500).
 		byte[] buffer = new byte[1024 * 500];
 		InputStream inputStream = null;
@@ -55,7 +55,7 @@ public class ShareActivity extends AppCompatActivity implements
 			inputStream = getResources().openRawResource(
 					getResources().getIdentifier(gifname, "drawable",
 							getPackageName()));
-			fos = new FileOutputStream(myDir);
+			fos = new FileOutputStream(gifFile);
 			int i = inputStream.read(buffer);
 			while (i != -1) {
 				fos.write(buffer, 0, i);
@@ -66,7 +66,7 @@ public class ShareActivity extends AppCompatActivity implements
 			Toast.makeText(ShareActivity.this, "Error in sdcard access",
 					Toast.LENGTH_SHORT).show();
 			e.printStackTrace();
-			myDir = null;
+			gifFile = null;
 		} finally {
 			try {
 				if (inputStream != null)
@@ -77,7 +77,7 @@ public class ShareActivity extends AppCompatActivity implements
 			}
 		}
 
-		return myDir;
+		return gifFile;
 	}
 
 	// Share the sticker

@@ -34,12 +34,12 @@ public class SplashActivity extends AppCompatActivity {
     /**
      * Request code 1 must match the case in onRequestPermissionsResult.
      */
-    private void requestStoragePermission(Activity view) {
-        if (ContextCompat.checkSelfPermission(view,
+    private void requestStoragePermission(Activity activity) {
+        if (ContextCompat.checkSelfPermission(activity,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // Permission is not granted
 
-            ActivityCompat.requestPermissions(view,
+            ActivityCompat.requestPermissions(activity,
                     permissions,
 
                     1);

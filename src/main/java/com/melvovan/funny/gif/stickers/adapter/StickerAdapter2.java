@@ -229,10 +229,10 @@ public class StickerAdapter2 extends BaseAdapter {
             holder=(ViewHolder)vi.getTag();
 
 
-        int idUri = context.getResources().getIdentifier(String.valueOf(selectedStickers[position]), "mipmap", context.getPackageName());
+        int resId = context.getResources().getIdentifier(String.valueOf(selectedStickers[position]), "mipmap", context.getPackageName());
         // Glide loads into the recycled ImageView. A load started by a request on the same view is
         // replaced, so a reused cell shows the newest sticker.
-        Glide.with(context).load(idUri).into(holder.image);
+        Glide.with(context).load(resId).into(holder.image);
 
         return vi;
     }
